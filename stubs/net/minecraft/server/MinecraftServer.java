@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's server.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.server.level.ServerPlayer;
+
+public class MinecraftServer {
+    public final List<ServerPlayer> players = new ArrayList<>();
+
+    public int getPlayerCount() {
+        return players.size();
+    }
+}
