@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import org.junit.jupiter.api.Test;
 
@@ -30,9 +29,7 @@ class StandInHostTest {
     void serverWarnsOnceWhileBotIsDownThenPostsPlayerEventsOnly() throws Exception {
         assertEquals(2, run("server", "join:Alex", "join:Bob").split("Cannot reach bot").length);
         StandInBot.main(new String[] {System.getenv("BOT_URL").split(":")[2]});
-        var bus = BusBuilder.builder().build();
-        bus.register(PlayerEvents.class);
-        bus.post(new LivingDeathEvent(new LivingEntity("Zombie")));
+        PlayerEvents.onPlayerDeath(new LivingDeathEvent(new LivingEntity("Zombie")));
         String log = run("server", "join:Alex", "join:Bob", "die:Alex:drowned", "leave:Bob");
         assertEquals(2, log.split("Cannot reach bot").length);
         assertEquals(2, log.split("Bot connection restored").length);

@@ -7,6 +7,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -28,7 +29,7 @@ public class PlayerEvents {
 	 * Set after the first failed post and cleared after a 2xx reply, so one outage logs a single
 	 * warning.
 	 */
-	private static boolean botOfflineWarned = false;
+	private static final AtomicBoolean botOfflineWarned = new AtomicBoolean();
 	private static final Gson GSON = new Gson();
     @SubscribeEvent
     public static void onPlayerJoin(
@@ -115,19 +116,18 @@ public class PlayerEvents {
         		}
         		// if data sent successfully
         		int responseCode = conn.getResponseCode(); 
+        		conn.disconnect();
         		// Other status codes neither warn nor clear the flag.
         		if (responseCode >= 200 && responseCode < 300) { // 2xx: success
-        			if (botOfflineWarned) {
+        			if (botOfflineWarned.getAndSet(false)) {
         				MinecraftPresence.LOGGER.info("[DiscordBridge] Bot connection restored.");
         			}
-        			botOfflineWarned = false;
         		}
         	} catch (Exception e) {
-        		if (!botOfflineWarned) {
+        		if (!botOfflineWarned.getAndSet(true)) {
         			MinecraftPresence.LOGGER.warn(
         					"[DiscordBridge] Cannot reach bot at 127.0.0.1:5005"
         			);
-        			botOfflineWarned = true;
         		}
         	}
         }).start();
